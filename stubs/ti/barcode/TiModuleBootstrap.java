@@ -1,0 +1,5 @@
+// Stand-in for the ti.barcode native module's bootstrap class.
+package ti.barcode;
+
+public class TiModuleBootstrap {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the yy.logcatcher native module's bootstrap class.
+package yy.logcatcher;
+
+public class TilogcatcherBootstrap {
+}
