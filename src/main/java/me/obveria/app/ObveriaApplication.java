@@ -38,7 +38,7 @@ public final class ObveriaApplication extends TiApplication {
             v8Runtime.addExternalModule("org.iotashan.TiTouchImageView", (Class) Class.forName("org.iotashan.TiTouchImageView.TiTouchImageViewBootstrap"));
         }
         catch (Throwable t) {
-            Log.e(TAG, "Failed to add external module: " + "org.iotashan.TiTouchImageView.TiTouchImageViewBootstrap");
+            Log.e(TAG, "Failed to add external module: org.iotashan.TiTouchImageView.TiTouchImageViewBootstrap");
             if (t instanceof RuntimeException) {
                 throw (RuntimeException) t;
             }
@@ -51,7 +51,7 @@ public final class ObveriaApplication extends TiApplication {
             v8Runtime.addExternalModule("ti.map", (Class) Class.forName("ti.map.TiModuleBootstrap"));
         }
         catch (Throwable t) {
-            Log.e(TAG, "Failed to add external module: " + "ti.map.TiModuleBootstrap");
+            Log.e(TAG, "Failed to add external module: ti.map.TiModuleBootstrap");
             if (t instanceof RuntimeException) {
                 throw (RuntimeException) t;
             }
@@ -62,7 +62,7 @@ public final class ObveriaApplication extends TiApplication {
             v8Runtime.addExternalModule("ti.compression", (Class) Class.forName("ti.compression.TiModuleBootstrap"));
         }
         catch (Throwable t) {
-            Log.e(TAG, "Failed to add external module: " + "ti.compression.TiModuleBootstrap");
+            Log.e(TAG, "Failed to add external module: ti.compression.TiModuleBootstrap");
             if (t instanceof RuntimeException) {
                 throw (RuntimeException) t;
             }
@@ -73,7 +73,7 @@ public final class ObveriaApplication extends TiApplication {
             v8Runtime.addExternalModule("ti.barcode", (Class) Class.forName("ti.barcode.TiModuleBootstrap"));
         }
         catch (Throwable t) {
-            Log.e(TAG, "Failed to add external module: " + "ti.barcode.TiModuleBootstrap");
+            Log.e(TAG, "Failed to add external module: ti.barcode.TiModuleBootstrap");
             if (t instanceof RuntimeException) {
                 throw (RuntimeException) t;
             }
@@ -84,7 +84,7 @@ public final class ObveriaApplication extends TiApplication {
             v8Runtime.addExternalModule("yy.logcatcher", (Class) Class.forName("yy.logcatcher.TilogcatcherBootstrap"));
         }
         catch (Throwable t) {
-            Log.e(TAG, "Failed to add external module: " + "yy.logcatcher.TilogcatcherBootstrap");
+            Log.e(TAG, "Failed to add external module: yy.logcatcher.TilogcatcherBootstrap");
             if (t instanceof RuntimeException) {
                 throw (RuntimeException) t;
             }
@@ -95,7 +95,7 @@ public final class ObveriaApplication extends TiApplication {
             v8Runtime.addExternalModule("ti.iap", (Class) Class.forName("ti.iap.TiModuleBootstrap"));
         }
         catch (Throwable t) {
-            Log.e(TAG, "Failed to add external module: " + "ti.iap.TiModuleBootstrap");
+            Log.e(TAG, "Failed to add external module: ti.iap.TiModuleBootstrap");
             if (t instanceof RuntimeException) {
                 throw (RuntimeException) t;
             }
@@ -106,7 +106,7 @@ public final class ObveriaApplication extends TiApplication {
             v8Runtime.addExternalModule("ti.playservices", (Class) Class.forName("ti.playservices.TiModuleBootstrap"));
         }
         catch (Throwable t) {
-            Log.e(TAG, "Failed to add external module: " + "ti.playservices.TiModuleBootstrap");
+            Log.e(TAG, "Failed to add external module: ti.playservices.TiModuleBootstrap");
             if (t instanceof RuntimeException) {
                 throw (RuntimeException) t;
             }
@@ -126,7 +126,7 @@ public final class ObveriaApplication extends TiApplication {
             Class.forName("org.iotashan.TiTouchImageView.TiTouchImageViewModule").getMethod("onAppCreate", TiApplication.class).invoke(null, this);
         }
         catch (Throwable t) {
-            Log.e(TAG, "Error invoking: " + "org.iotashan.TiTouchImageView.TiTouchImageViewModule" + "." + "onAppCreate" + "()");
+            Log.e(TAG, "Error invoking: org.iotashan.TiTouchImageView.TiTouchImageViewModule.onAppCreate()");
             // Unwraps the reflection wrapper so the hook's own exception is the one rethrown; if
             // the cause is null, the InvocationTargetException itself is wrapped.
             if (t instanceof InvocationTargetException && t.getCause() != null) {
@@ -148,7 +148,7 @@ public final class ObveriaApplication extends TiApplication {
             Class.forName("yy.logcatcher.TilogcatcherModule").getMethod("onAppCreate", TiApplication.class).invoke(null, this);
         }
         catch (Throwable t) {
-            Log.e(TAG, "Error invoking: " + "yy.logcatcher.TilogcatcherModule" + "." + "onAppCreate" + "()");
+            Log.e(TAG, "Error invoking: yy.logcatcher.TilogcatcherModule.onAppCreate()");
             if (t instanceof InvocationTargetException && t.getCause() != null) {
                 t = t.getCause();
             }
